@@ -51,14 +51,14 @@ public class ModMenuIntegration implements ModMenuApi {
 
             // The slider works in whole percent while the field is a 0 to 1 fraction; 0.85 shows
             // as 85, and saving 40 stores 0.4.
-            general.addEntry(entryBuilder.startIntSlider(class_2561.method_43470("Max Opacity (%)"), (int) (ModConfig.maxOpacity * 100), 10, 100)
+            general.addEntry(entryBuilder.startIntSlider(class_2561.method_43470("Max Opacity (%)"), Math.round(ModConfig.maxOpacity * 100), 10, 100)
                     .setDefaultValue(100)
                     .setSaveConsumer(newValue -> ModConfig.maxOpacity = newValue / 100.0f)
                     .build());
 
             // Same percent mapping as opacity: a slider value of 150 saves a scale of 1.5, applied
             // to the whole preview, icons included.
-            general.addEntry(entryBuilder.startIntSlider(class_2561.method_43470("Text Size Scale (%)"), (int) (ModConfig.scale * 100), 50, 200)
+            general.addEntry(entryBuilder.startIntSlider(class_2561.method_43470("Text Size Scale (%)"), Math.round(ModConfig.scale * 100), 50, 200)
                     .setDefaultValue(100)
                     .setSaveConsumer(newValue -> ModConfig.scale = newValue / 100.0f)
                     .build());

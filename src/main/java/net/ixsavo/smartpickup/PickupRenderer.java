@@ -34,7 +34,8 @@ public class PickupRenderer {
         context.method_51448().method_22905(ModConfig.scale, ModConfig.scale, 1.0f);
 
         int lineIndex = 0;
-        for (PickupItem pickup : pickups) {
+        for (int i = pickups.size() - 1; i >= 0; i--) {
+            PickupItem pickup = pickups.get(i);
             float opacity = pickup.getOpacity();
             if (opacity <= 0.0f) continue;
 
