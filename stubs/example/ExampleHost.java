@@ -6,6 +6,9 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.FutureTask;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,6 +18,7 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 import me.shedaniel.clothconfig2.api.ConfigBuilder;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_1297;
 import net.minecraft.class_1542;
@@ -31,10 +35,7 @@ import net.minecraft.class_9779;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/**
- * Example host, a stand-in that plays Fabric Loader, Mixin, Mod Menu and the game: it loads the mod
- * as they would, joins a made-up world, delivers pickups, renders HUD frames and opens the settings.
- */
+/** Example host, a stand-in that plays Fabric Loader, Mixin, Mod Menu and the game, as they would. */
 public class ExampleHost {
     public static final int PLAYER_ID = 1;
     public static final int WIDTH = 320;
@@ -43,9 +44,10 @@ public class ExampleHost {
     private final class_310 client = class_310.method_1551();
     private final class_634 networkHandler = new class_634();
     private final Map<Method, Object> pickupHandlers = new LinkedHashMap<>();
+    private final Queue<class_2775> clientPackets = new ConcurrentLinkedQueue<>();
     private ModMenuApi modMenu;
 
-    /** Step 1, as the loader does: starts the client entrypoints, creates the modmenu one, applies the mixins. */
+    /** Starts the client entrypoints, creates the modmenu one, keeps each mixin's @Inject handler for method_11150. */
     public void loadMod() throws Exception {
         JsonObject mod = read("fabric.mod.json");
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
@@ -54,49 +56,58 @@ public class ExampleHost {
         }
         modMenu = (ModMenuApi) create(entrypoints.getAsJsonArray("modmenu").get(0).getAsString());
         for (JsonElement config : mod.getAsJsonArray("mixins")) {
-            applyMixins(config.getAsString());
-        }
-    }
-
-    /** Step 2: keeps each client mixin's @Inject handler aimed at method_11150. */
-    public void applyMixins(String config) throws Exception {
-        JsonObject json = read(config);
-        for (JsonElement name : json.getAsJsonArray("client")) {
-            Object mixin = create(json.get("package").getAsString() + "." + name.getAsString());
-            for (Method method : mixin.getClass().getDeclaredMethods()) {
-                Inject inject = method.getAnnotation(Inject.class);
-                if (inject != null && Arrays.asList(inject.method()).contains("method_11150")) {
-                    method.setAccessible(true);
-                    pickupHandlers.put(method, mixin);
+            JsonObject json = read(config.getAsString());
+            for (JsonElement name : json.getAsJsonArray("client")) {
+                Object mixin = create(json.get("package").getAsString() + "." + name.getAsString());
+                for (Method method : mixin.getClass().getDeclaredMethods()) {
+                    Inject inject = method.getAnnotation(Inject.class);
+                    if (inject != null && Arrays.asList(inject.method()).contains("method_11150")) {
+                        method.setAccessible(true);
+                        pickupHandlers.put(method, mixin);
+                    }
                 }
             }
         }
     }
 
-    /** Step 3: joins a new world as the local player. */
+    /** Joins a new world as the local player. */
     public void joinWorld() {
         client.field_1724 = new class_1297(PLAYER_ID);
         client.field_1687 = new class_310.World();
     }
 
-    /** An item entity holding the stack joins the world; its pickup packet runs the mixin handlers, then the game's. */
+    /** An item entity holding the stack joins the world; its pickup packet arrives on a network thread. */
     public void pickup(int entityId, class_1799 stack, int collectorId, int amount) throws Exception {
         client.field_1687.entities.put(entityId, new class_1542(entityId, stack));
-        class_2775 packet = new class_2775(entityId, collectorId, amount);
+        FutureTask<?> network = new FutureTask<>(() -> receive(new class_2775(entityId, collectorId, amount)));
+        new Thread(network).start();
+        network.get();
+    }
+
+    /** The mixin handlers, then the game's, which hands an off-thread packet to the client thread. */
+    private Void receive(class_2775 packet) throws Exception {
         for (Map.Entry<Method, Object> handler : pickupHandlers.entrySet()) {
             handler.getKey().invoke(handler.getValue(), packet, new CallbackInfo("method_11150", false));
         }
-        networkHandler.method_11150(packet);
+        if (client.method_18854()) networkHandler.method_11150(packet);
+        else clientPackets.add(packet);
+        return null;
     }
 
-    /** Step 4: one HUD frame through every registered callback; returns what it drew. */
+    /** One client tick: the packets handed over run, then the end-of-tick callbacks. */
+    public void tick() throws Exception {
+        while (!clientPackets.isEmpty()) receive(clientPackets.poll());
+        ClientTickEvents.END_CLIENT_TICK.callbacks.forEach(callback -> callback.onEndTick(client));
+    }
+
+    /** One HUD frame; returns what it drew. */
     public List<class_332.Draw> renderFrame() {
         class_332 context = new class_332(WIDTH, HEIGHT);
-        HudRenderCallback.EVENT.invoke(context, new class_9779());
+        HudRenderCallback.EVENT.callbacks.forEach(callback -> callback.onHudRender(context, new class_9779()));
         return context.drawn;
     }
 
-    /** Step 5: the settings screen, through the modmenu entrypoint's factory. */
+    /** The settings screen, through the modmenu entrypoint's factory. */
     public ConfigBuilder.Screen openSettings() {
         return (ConfigBuilder.Screen) modMenu.getModConfigScreenFactory().create(new class_437());
     }
@@ -126,12 +137,13 @@ public class ExampleHost {
         host.pickup(11, new class_1799(new class_1792("Pebble", class_1814.field_8906), 5), PLAYER_ID, 5);
         host.pickup(12, new class_1799(new class_1792("Old Relic", class_1814.field_8904), 1), PLAYER_ID, 1);
         host.pickup(13, new class_1799(new class_1792("Gold Nugget", class_1814.field_8906), 4), 99, 4);
-        print("Frame 1", host.renderFrame());
+        host.tick();
+        print("Tick 1", host.renderFrame());
         System.out.println("The player picks up 3 more Diamond Shards.");
         host.pickup(14, new class_1799(diamondShard, 3), PLAYER_ID, 3);
-        for (int frame = 2; frame <= 50; frame++) {
-            List<class_332.Draw> drawn = host.renderFrame();
-            if (frame == 2 || frame == 30 || frame == 50) print("Frame " + frame, drawn);
+        for (int tick = 2; tick <= 50; tick++) {
+            host.tick();
+            if (tick == 2 || tick == 30 || tick == 50) print("Tick " + tick, host.renderFrame());
         }
 
         ConfigBuilder.Screen settings = host.openSettings();
@@ -141,6 +153,7 @@ public class ExampleHost {
         settings.entry("Max Opacity (%)").setValue(60);
         settings.save();
         System.out.println(settings.getTitle() + " saved: no icon, on the left, lifetime 120, opacity 60%.");
-        print("Frame 51", host.renderFrame());
+        host.tick();
+        print("Tick 51", host.renderFrame());
     }
 }

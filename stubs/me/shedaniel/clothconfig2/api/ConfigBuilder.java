@@ -9,10 +9,9 @@ import net.minecraft.class_437;
 /** Small working replacement for Cloth Config's builder: its categories' entries, built into a settings screen. */
 public class ConfigBuilder {
     private final List<ConfigEntry<?>> entries = new ArrayList<>();
-    private class_437 parent;
     private class_2561 title;
 
-    /** The settings screen: lists its entries by title; saving hands each value to its save consumer, leaving runs none. */
+    /** The settings screen: lists its entries by title; saving hands each value to its save consumer. */
     public class Screen extends class_437 {
         public String getTitle() { return title.getString(); }
 
@@ -22,17 +21,11 @@ public class ConfigBuilder {
         }
 
         public void save() { entries.forEach(ConfigEntry::save); }
-
-        /** Leaves without saving, back to the parent screen. */
-        public class_437 close() { return parent; }
     }
 
     public static ConfigBuilder create() { return new ConfigBuilder(); }
 
-    public ConfigBuilder setParentScreen(class_437 parent) {
-        this.parent = parent;
-        return this;
-    }
+    public ConfigBuilder setParentScreen(class_437 parent) { return this; }
 
     public ConfigBuilder setTitle(class_2561 title) {
         this.title = title;

@@ -10,7 +10,6 @@ public class ConfigEntry<T> {
     private final String title;
     private final UnaryOperator<T> bounds;
     private T value;
-    private T defaultValue;
     private Consumer<T> saveConsumer = value -> { };
 
     ConfigEntry(class_2561 title, T value, UnaryOperator<T> bounds) {
@@ -19,10 +18,7 @@ public class ConfigEntry<T> {
         setValue(value);
     }
 
-    public ConfigEntry<T> setDefaultValue(T defaultValue) {
-        this.defaultValue = defaultValue;
-        return this;
-    }
+    public ConfigEntry<T> setDefaultValue(T defaultValue) { return this; }
 
     public ConfigEntry<T> setSaveConsumer(Consumer<T> saveConsumer) {
         this.saveConsumer = saveConsumer;
@@ -34,7 +30,6 @@ public class ConfigEntry<T> {
     public String getTitle() { return title; }
     public T getValue() { return value; }
     public void setValue(T value) { this.value = bounds.apply(value); }
-    public void resetToDefault() { setValue(defaultValue); }
 
     void save() { saveConsumer.accept(value); }
 }

@@ -12,9 +12,6 @@ public class PickupRenderer {
     public static void render(class_332 context, class_9779 tickCounter) {
         if (!ModConfig.enabled || (!ModConfig.showIcon && !ModConfig.showItemName)) return;
         
-        // Ageing happens here, once per HUD frame, so lifetime counts rendered frames, not game
-        // ticks, and stops whenever rendering returns early above.
-        PickupManager.tick();
         List<PickupItem> pickups = PickupManager.getActivePickups();
         if (pickups.isEmpty()) return;
 

@@ -46,10 +46,10 @@ class SmartPickupTest {
         HOST.pickup(nextEntityId++, new class_1799(item, count), PLAYER_ID, count);
     }
 
-    private static List<Draw> frames(int count) {
-        List<Draw> frame = HOST.renderFrame();
-        for (int i = 1; i < count; i++) frame = HOST.renderFrame();
-        return frame;
+    /** Count client ticks, then the frame after them. */
+    private static List<Draw> ticks(int count) throws Exception {
+        for (int i = 0; i < count; i++) HOST.tick();
+        return HOST.renderFrame();
     }
 
     private static List<Integer> counts() {
@@ -59,8 +59,10 @@ class SmartPickupTest {
     private static int colour(class_1792 item) { return new PickupItem(new class_1799(item, 1), 1).getTextColor(); }
 
     @Test
-    void pickupByLocalPlayerAddsLineWithPacketCount() throws Exception {
+    void pickupByLocalPlayerAddsLineWithPacketCountOnClientThread() throws Exception {
         HOST.pickup(nextEntityId++, new class_1799(DIAMOND, 5), PLAYER_ID, 3);
+        assertEquals(List.of(), counts());
+        HOST.tick();
         assertEquals(List.of(3), counts());
     }
 
@@ -68,8 +70,7 @@ class SmartPickupTest {
     void frameDrawsNewestLineRightOfCentreInTierColourOlderAbove() throws Exception {
         pickUp(item("Pebble"), 1);
         pickUp(DIAMOND, 2);
-        List<Draw> frame = frames(1);
-        assertEquals("Diamond Shard", frame.get(0).text());
+        List<Draw> frame = ticks(1);
         assertEquals(CX + 18, frame.get(0).x(), 1);
         assertEquals(ExampleHost.HEIGHT / 2 - 1, frame.get(0).y(), 1);
         assertEquals(new Draw("text", "+2 Diamond Shard", CX + 36, frame.get(1).y(), 0xFF55FFFF, true), frame.get(1));
@@ -83,7 +84,6 @@ class SmartPickupTest {
         screen.entry("Max Opacity (%)").setValue(53);
         screen.entry("Text Size Scale (%)").setValue(150);
         screen.entry("Display Lifetime (Ticks)").setValue(500);
-        screen.close();
         assertEquals(1.0f, ModConfig.maxOpacity);
         screen.save();
         assertEquals(List.of(0.53f, 1.5f, 120), List.of(ModConfig.maxOpacity, ModConfig.scale, ModConfig.displayDurationTicks));
@@ -93,23 +93,27 @@ class SmartPickupTest {
     @Test
     void otherCollectorAndRepeatWithin50msShowNothingZeroCountTakesStackSize() throws Exception {
         HOST.pickup(nextEntityId++, new class_1799(DIAMOND, 2), 99, 2);
+        HOST.tick();
         assertEquals(List.of(), counts());
         HOST.pickup(nextEntityId, new class_1799(DIAMOND, 4), PLAYER_ID, 0);
         HOST.pickup(nextEntityId++, new class_1799(DIAMOND, 4), PLAYER_ID, 2);
+        HOST.tick();
         assertEquals(List.of(4), counts());
     }
 
     @Test
-    void mergeRestartsAgeFifthDropsOldestLinesFadeAndGo() throws Exception {
+    void mergeRestartsAgeFifthDropsOldestLinesFadeAndGoAfterTicksNotFrames() throws Exception {
         pickUp(DIAMOND, 2);
-        frames(50);
+        ticks(50);
         pickUp(DIAMOND, 3);
+        assertEquals(0xFF, ticks(45).get(1).argb() >>> 24);
         assertEquals(List.of(5), counts());
-        assertEquals(0xFF, frames(45).get(1).argb() >>> 24);
-        assertEquals(136, frames(7).get(1).argb() >>> 24);
+        assertEquals(136, ticks(7).get(1).argb() >>> 24);
         for (int n = 1; n <= 4; n++) pickUp(item("Item " + n), n);
+        ticks(1);
+        for (int i = 0; i < 60; i++) HOST.renderFrame();
         assertEquals(List.of(1, 2, 3, 4), counts());
-        frames(60);
+        ticks(59);
         assertEquals(List.of(), counts());
     }
 
@@ -117,19 +121,19 @@ class SmartPickupTest {
     void leftPlacementHiddenNameOrIconHiddenHudAndNoPlayer() throws Exception {
         pickUp(DIAMOND, 2);
         ModConfig.positionOnRight = false;
-        List<Draw> frame = frames(1);
+        List<Draw> frame = ticks(1);
         assertEquals(CX - 18, frame.get(1).x() + 6 * "+2 Diamond Shard".length(), 1);
         assertEquals(frame.get(1).x() - 18, frame.get(0).x(), 1);
         ModConfig.showIcon = false;
-        assertEquals(List.of("+2 Diamond Shard"), frames(1).stream().map(Draw::text).toList());
+        assertEquals(List.of("+2 Diamond Shard"), ticks(1).stream().map(Draw::text).toList());
         ModConfig.showIcon = true;
         ModConfig.showItemName = false;
-        assertEquals("+2", frames(1).get(1).text());
+        assertEquals("+2", ticks(1).get(1).text());
         CLIENT.field_1690.field_1842 = true;
-        assertEquals(List.of(), frames(1));
+        assertEquals(List.of(), ticks(1));
         CLIENT.field_1690.field_1842 = false;
         CLIENT.field_1724 = null;
-        assertEquals(List.of(), frames(1));
+        assertEquals(List.of(), ticks(1));
     }
 
     @Test

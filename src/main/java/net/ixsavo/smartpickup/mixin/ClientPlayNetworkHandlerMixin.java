@@ -20,6 +20,8 @@ public class ClientPlayNetworkHandlerMixin {
     @Inject(method = "method_11150", at = @At("HEAD"))
     private void onPickupItem(class_2775 packet, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
+        // Runs first on the network thread, then on the client thread; only that second run counts.
+        if (!client.method_18854()) return;
         // Only pickups whose collector is the local player are shown.
         if (client.field_1724 == null || client.field_1687 == null || packet.method_11912() != client.field_1724.method_5628()) {
             return;
