@@ -38,8 +38,7 @@ public class PickupRenderer {
 
             // Opacity goes into the top byte; 0.5 gives alpha 127, ORed above the RGB tier colour.
             int alpha = (int) (opacity * 255);
-            int baseColor = pickup.getTextColor();
-            int finalTextColor = (alpha << 24) | baseColor;
+            int finalTextColor = (alpha << 24) | pickup.getTextColor();
             // Each older line sits 18 pixels higher, added to its own upward drift.
             int yPos = (int) pickup.getYOffset() - (lineIndex * 18);
 
